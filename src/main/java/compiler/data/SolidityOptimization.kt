@@ -1,0 +1,9 @@
+package compiler.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Optimization settings
+ */
+@Serializable
+data class SolidityOptimization(val enabled: Boolean)

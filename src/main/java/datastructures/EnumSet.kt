@@ -1,0 +1,22 @@
+package datastructures
+
+@JvmInline
+value class EnumSet<T : Enum<T>> @PublishedApi internal constructor(
+    val set: java.util.EnumSet<T>
+) : Iterable<T>, Collection<T> {
+
+    override fun iterator(): Iterator<T> = set.iterator()
+
+    override fun isEmpty(): Boolean = set.isEmpty()
+    fun isNotEmpty(): Boolean = !isEmpty()
+    override val size: Int get() = set.size
+
+    override fun contains(element: T): Boolean = set.contains(element)
+    override fun containsAll(elements: Collection<T>): Boolean = set.containsAll(elements)
+    fun containsAny(elements: Iterable<T>): Boolean = elements.any { contains(it) }
+
+    operator fun plus(element: T): EnumSet<T> = EnumSet(set.clone().apply { add(element) })
+    operator fun plus(elements: Iterable<T>): EnumSet<T> = EnumSet(set.clone().apply { addAll(elements) })
+    operator fun minus(element: T): EnumSet<T> = EnumSet(set.clone().apply { remove(element) })
+    operator fun minus(elements: Iterable<T>): EnumSet<T> = EnumSet(set.clone().apply { removeAll(elements) })
+}

@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.ExpressionAnnotation
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x10 : (String?) -> DeserializationStrategy<ExpressionAnnotation>? {
+    override fun invoke(p1: String?): DeserializationStrategy<ExpressionAnnotation>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.ContractFunctionIdentifier
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x12 : (String?) -> DeserializationStrategy<ContractFunctionIdentifier>? {
+    override fun invoke(p1: String?): DeserializationStrategy<ContractFunctionIdentifier>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

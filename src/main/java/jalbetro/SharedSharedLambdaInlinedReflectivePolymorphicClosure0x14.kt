@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.ResolvedContractCall
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x14 : (String?) -> DeserializationStrategy<ResolvedContractCall>? {
+    override fun invoke(p1: String?): DeserializationStrategy<ResolvedContractCall>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

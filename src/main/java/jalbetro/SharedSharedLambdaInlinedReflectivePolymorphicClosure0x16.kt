@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.ConcreteContractMethod
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x16 : (String?) -> DeserializationStrategy<ConcreteContractMethod>? {
+    override fun invoke(p1: String?): DeserializationStrategy<ConcreteContractMethod>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

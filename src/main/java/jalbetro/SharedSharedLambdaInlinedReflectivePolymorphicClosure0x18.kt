@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.SymbolicContractMethod
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x18 : (String?) -> DeserializationStrategy<SymbolicContractMethod>? {
+    override fun invoke(p1: String?): DeserializationStrategy<SymbolicContractMethod>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.MethodParameterSignature
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x20 : (String?) -> DeserializationStrategy<MethodParameterSignature>? {
+    override fun invoke(p1: String?): DeserializationStrategy<MethodParameterSignature>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

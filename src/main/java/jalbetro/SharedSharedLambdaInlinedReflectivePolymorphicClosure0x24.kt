@@ -1,0 +1,12 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.QualifiedMethodParameterSignature
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x24 :
+    (String?) -> DeserializationStrategy<QualifiedMethodParameterSignature>? {
+    override fun invoke(p1: String?): DeserializationStrategy<QualifiedMethodParameterSignature>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

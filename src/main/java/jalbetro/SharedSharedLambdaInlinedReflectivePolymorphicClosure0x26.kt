@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.QualifiedMethodSignature
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x26 : (String?) -> DeserializationStrategy<QualifiedMethodSignature>? {
+    override fun invoke(p1: String?): DeserializationStrategy<QualifiedMethodSignature>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.ExternalQualifiedMethodSignature
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x30 : (String?) -> DeserializationStrategy<ExternalQualifiedMethodSignature>? {
+    override fun invoke(p1: String?): DeserializationStrategy<ExternalQualifiedMethodSignature>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

@@ -1,0 +1,11 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+import spec.cvlast.MethodQualifiers
+import utils.ReflectivePolymorphicSerializer
+
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x4 : (String?) -> DeserializationStrategy<MethodQualifiers>? {
+    override fun invoke(p1: String?): DeserializationStrategy<MethodQualifiers>? {
+        return ReflectivePolymorphicSerializer(p1!!)
+    }
+}

@@ -1,0 +1,13 @@
+package utils
+
+inline fun hash(
+    initial: Int = 0,
+    action: HashCode.()->HashCode
+): Int = HashCode(initial).action().get()
+
+
+inline fun hashObject(obj: Any): Int {
+    return hash {
+        this.plus(obj::class.java.name)
+    }
+}
