@@ -3,7 +3,7 @@ package utils
 inline fun hash(
     initial: Int = 0,
     action: HashCode.()->HashCode
-): Int = HashCode(initial).action().get()
+): Int = HashCode(initial).action().code
 
 
 inline fun hashObject(obj: Any): Int {

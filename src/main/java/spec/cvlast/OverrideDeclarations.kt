@@ -1,6 +1,5 @@
 package spec.cvlast
 
-import datastructures.stdcollections.*
 import kotlinx.serialization.Serializable
 
 @Serializable
