@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer
@@ -37,7 +39,7 @@ internal object CVLTypeCompanionSerializer : () -> KSerializer<Any> {
             CVLType.PureCVLType.Void::class,
             CVLType.VM::class
         )
-        val serializers = arrayOf<KSerializer<*>>(
+        val serializers = arrayOf<KSerializer<out CVLType>>(
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.Bottom", CVLType.PureCVLType.Bottom, arrayOf()),
             CVLType.PureCVLType.ArrayLiteral.serializer(),
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.DynamicArray.PackedBytes", CVLType.PureCVLType.DynamicArray.PackedBytes, arrayOf()),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer
@@ -36,7 +38,7 @@ internal object CVLTypePureCVLTypeCompanionSerializer : () -> KSerializer<Any> {
             CVLType.PureCVLType.VMInternal.StorageReference::class,
             CVLType.PureCVLType.Void::class
         )
-        val serializers = arrayOf<KSerializer<*>>(
+        val serializers = arrayOf<KSerializer<out CVLType.PureCVLType>>(
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.Bottom", CVLType.PureCVLType.Bottom, arrayOf()),
             CVLType.PureCVLType.ArrayLiteral.serializer(),
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.DynamicArray.PackedBytes", CVLType.PureCVLType.DynamicArray.PackedBytes, arrayOf()),

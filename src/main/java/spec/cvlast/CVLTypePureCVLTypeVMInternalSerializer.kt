@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer
@@ -14,7 +16,7 @@ internal object CVLTypePureCVLTypeVMInternalSerializer : () -> KSerializer<Any> 
             CVLType.PureCVLType.VMInternal.RawArgs::class,
             CVLType.PureCVLType.VMInternal.StorageReference::class
         )
-        val serializers = arrayOf<KSerializer<*>>(
+        val serializers = arrayOf<KSerializer<out CVLType.PureCVLType.VMInternal>>(
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.VMInternal.BlockchainState", CVLType.PureCVLType.VMInternal.BlockchainState, arrayOf()),
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.VMInternal.BlockchainStateMap", CVLType.PureCVLType.VMInternal.BlockchainStateMap, arrayOf()),
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.VMInternal.RawArgs", CVLType.PureCVLType.VMInternal.RawArgs, arrayOf()),
