@@ -1,0 +1,34 @@
+package jalbetro
+
+import kotlinx.serialization.modules.SerializersModule
+import spec.DummyTypeResolver
+import spec.cvlast.*
+import spec.cvlast.typedescriptors.ContextAgnosticVMTypeWithCorrespondence
+import spec.cvlast.typedescriptors.EVMTypeDescriptor
+import spec.cvlast.typedescriptors.VMTypeDescriptor
+import spec.cvlast.typedescriptors.VMTypeWithCorrespondence
+
+/**
+ * Reads each base type from {"type": "<class name>", ...} through the class the name gives.
+ */
+val reflectivePolymorphicModule = SerializersModule {
+    polymorphicDefaultDeserializer(DummyTypeResolver.DummyTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x2)
+    polymorphicDefaultDeserializer(MethodQualifiers::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x4)
+    polymorphicDefaultDeserializer(ExpressionAnnotation::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x10)
+    polymorphicDefaultDeserializer(ContractFunctionIdentifier::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x12)
+    polymorphicDefaultDeserializer(ResolvedContractCall::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x14)
+    polymorphicDefaultDeserializer(ConcreteContractMethod::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x16)
+    polymorphicDefaultDeserializer(SymbolicContractMethod::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x18)
+    polymorphicDefaultDeserializer(MethodParameterSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x20)
+    polymorphicDefaultDeserializer(MethodSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x22)
+    polymorphicDefaultDeserializer(QualifiedMethodParameterSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x24)
+    polymorphicDefaultDeserializer(QualifiedMethodSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x26)
+    polymorphicDefaultDeserializer(ExternalQualifiedMethodParameterSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x28)
+    polymorphicDefaultDeserializer(ExternalQualifiedMethodSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x30)
+    polymorphicDefaultDeserializer(EVMTypeDescriptor.EVMReferenceType::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x32)
+    polymorphicDefaultDeserializer(EVMTypeDescriptor.EVMArrayLikeType::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x34)
+    polymorphicDefaultDeserializer(EVMTypeDescriptor.EVMValueArrayConverter::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x36)
+    polymorphicDefaultDeserializer(VMTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x38)
+    polymorphicDefaultDeserializer(VMTypeWithCorrespondence::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x40)
+    polymorphicDefaultDeserializer(ContextAgnosticVMTypeWithCorrespondence::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x42)
+}

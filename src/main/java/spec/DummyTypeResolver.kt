@@ -1,0 +1,5 @@
+package spec
+
+object DummyTypeResolver {
+    interface DummyTypeDescriptor
+}

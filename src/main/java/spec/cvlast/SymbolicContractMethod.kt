@@ -1,0 +1,6 @@
+package spec.cvlast
+
+interface SymbolicContractMethod {
+    val methodId: String
+    val host: SolidityContract
+}
