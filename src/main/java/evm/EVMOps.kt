@@ -63,11 +63,10 @@ object EVMOps {
     }
 
     fun smod(a: BigInteger, m: BigInteger): BigInteger {
-        val res = a.mod(m)
+        val res = abs(a).mod(abs(m))
 
         return if (a > MAX_EVM_INT256) {
-            res
-                .subtract(m)
+            neg(res)
         }
         else
         {
@@ -140,11 +139,11 @@ object EVMOps {
     fun sar(a: BigInteger, b: BigInteger): BigInteger {
         return if(b >= BigInteger.valueOf(256)) {
             // A shift of 256 or more leaves only the sign: all zeros or all ones.
-            if(a < MAX_EVM_INT256) BigInteger.ZERO else MAX_EVM_UINT256
+            if(a <= MAX_EVM_INT256) BigInteger.ZERO else MAX_EVM_UINT256
         } else {
             val b = b.toInt()
 
-            if(a < MAX_EVM_INT256) {
+            if(a <= MAX_EVM_INT256) {
                 a.shiftRight(b)
             } else {
                 // shiftRight fills the top with zeros, so the b vacated high bits are set back to
@@ -192,7 +191,7 @@ object EVMOps {
     /**
      * Two's-complement negation relative to MAX_EVM_UINT256.
      */
-    private fun neg (value : BigInteger) = MAX_EVM_UINT256 - (value - BigInteger.ONE)
+    private fun neg (value : BigInteger) = (MAX_EVM_UINT256 - (value - BigInteger.ONE)).mod(EVM_MOD_GROUP256)
 
     private fun abs (value: BigInteger) = if (posSign(value)) value else neg(value)
 
