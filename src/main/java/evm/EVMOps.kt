@@ -57,13 +57,14 @@ object EVMOps {
     }
 
     fun mod(a: BigInteger, m: BigInteger): BigInteger {
-        return a
+        // A zero modulus yields zero, as in div.
+        return if (m == BigInteger.ZERO) BigInteger.ZERO else a
             .mod(m)
             .mod(EVM_MOD_GROUP256)
     }
 
     fun smod(a: BigInteger, m: BigInteger): BigInteger {
-        val res = abs(a).mod(abs(m))
+        val res = if (m == BigInteger.ZERO) BigInteger.ZERO else abs(a).mod(abs(m))
 
         return if (a > MAX_EVM_INT256) {
             neg(res)
@@ -111,11 +112,11 @@ object EVMOps {
     }
 
     fun addMod(a: BigInteger, b: BigInteger, m: BigInteger): BigInteger {
-        return a.add(b).mod(m)
+        return if (m == BigInteger.ZERO) BigInteger.ZERO else a.add(b).mod(m)
     }
 
     fun mulMod(a: BigInteger, b: BigInteger, m: BigInteger): BigInteger {
-        return a.multiply(b).mod(m)
+        return if (m == BigInteger.ZERO) BigInteger.ZERO else a.multiply(b).mod(m)
     }
 
     fun isZero(a: BigInteger): BigInteger {

@@ -34,9 +34,13 @@ class EVMOpsTest {
     }
 
     @Test
-    fun `division by zero gives zero`() {
+    fun `division and modulus by zero give zero`() {
         assertEquals(w(0), EVMOps.div(w(7), w(0)))
         assertEquals(w(0), EVMOps.sdiv(minus(7), w(0)))
+        assertEquals(w(0), EVMOps.mod(w(7), w(0)))
+        assertEquals(w(0), EVMOps.smod(minus(7), w(0)))
+        assertEquals(w(0), EVMOps.addMod(w(5), w(6), w(0)))
+        assertEquals(w(0), EVMOps.mulMod(w(5), w(6), w(0)))
     }
 
     @Test
