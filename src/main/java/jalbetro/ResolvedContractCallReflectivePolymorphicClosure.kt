@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.ResolvedContractCall
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x14 : (String?) -> DeserializationStrategy<ResolvedContractCall>? {
+object ResolvedContractCallReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<ResolvedContractCall>? {
     override fun invoke(p1: String?): DeserializationStrategy<ResolvedContractCall>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.typedescriptors.VMTypeDescriptor
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x38 :
+object VMTypeDescriptorReflectivePolymorphicClosure :
     (String?) -> DeserializationStrategy<VMTypeDescriptor>? {
     override fun invoke(p1: String?): DeserializationStrategy<VMTypeDescriptor>? {
         return ReflectivePolymorphicSerializer(p1!!)

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.ExternalQualifiedMethodSignature
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x30 : (String?) -> DeserializationStrategy<ExternalQualifiedMethodSignature>? {
+object ExternalQualifiedMethodSignatureReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<ExternalQualifiedMethodSignature>? {
     override fun invoke(p1: String?): DeserializationStrategy<ExternalQualifiedMethodSignature>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.QualifiedMethodSignature
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x26 : (String?) -> DeserializationStrategy<QualifiedMethodSignature>? {
+object QualifiedMethodSignatureReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<QualifiedMethodSignature>? {
     override fun invoke(p1: String?): DeserializationStrategy<QualifiedMethodSignature>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

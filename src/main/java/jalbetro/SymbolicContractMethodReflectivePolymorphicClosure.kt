@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.SymbolicContractMethod
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x18 : (String?) -> DeserializationStrategy<SymbolicContractMethod>? {
+object SymbolicContractMethodReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<SymbolicContractMethod>? {
     override fun invoke(p1: String?): DeserializationStrategy<SymbolicContractMethod>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

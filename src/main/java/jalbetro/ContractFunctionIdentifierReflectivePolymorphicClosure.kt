@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.ContractFunctionIdentifier
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x12 : (String?) -> DeserializationStrategy<ContractFunctionIdentifier>? {
+object ContractFunctionIdentifierReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<ContractFunctionIdentifier>? {
     override fun invoke(p1: String?): DeserializationStrategy<ContractFunctionIdentifier>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

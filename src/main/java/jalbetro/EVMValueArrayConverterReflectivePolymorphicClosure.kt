@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.typedescriptors.EVMTypeDescriptor
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x36 :
+object EVMValueArrayConverterReflectivePolymorphicClosure :
     (String?) -> DeserializationStrategy<EVMTypeDescriptor.EVMValueArrayConverter>? {
     override fun invoke(p1: String?): DeserializationStrategy<EVMTypeDescriptor.EVMValueArrayConverter>? {
         return ReflectivePolymorphicSerializer(p1!!)

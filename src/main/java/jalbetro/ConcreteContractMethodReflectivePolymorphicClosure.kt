@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.ConcreteContractMethod
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x16 : (String?) -> DeserializationStrategy<ConcreteContractMethod>? {
+object ConcreteContractMethodReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<ConcreteContractMethod>? {
     override fun invoke(p1: String?): DeserializationStrategy<ConcreteContractMethod>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

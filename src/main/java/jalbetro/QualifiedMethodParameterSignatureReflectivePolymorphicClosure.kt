@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.QualifiedMethodParameterSignature
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x24 :
+object QualifiedMethodParameterSignatureReflectivePolymorphicClosure :
     (String?) -> DeserializationStrategy<QualifiedMethodParameterSignature>? {
     override fun invoke(p1: String?): DeserializationStrategy<QualifiedMethodParameterSignature>? {
         return ReflectivePolymorphicSerializer(p1!!)

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.typedescriptors.VMTypeWithCorrespondence
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x40 :
+object VMTypeWithCorrespondenceReflectivePolymorphicClosure :
     (String?) -> DeserializationStrategy<VMTypeWithCorrespondence>? {
     override fun invoke(p1: String?): DeserializationStrategy<VMTypeWithCorrespondence>? {
         return ReflectivePolymorphicSerializer(p1!!)

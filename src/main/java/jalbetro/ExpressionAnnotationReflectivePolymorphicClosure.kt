@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.ExpressionAnnotation
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x10 : (String?) -> DeserializationStrategy<ExpressionAnnotation>? {
+object ExpressionAnnotationReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<ExpressionAnnotation>? {
     override fun invoke(p1: String?): DeserializationStrategy<ExpressionAnnotation>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

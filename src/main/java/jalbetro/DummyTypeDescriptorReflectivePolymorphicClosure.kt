@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.DummyTypeResolver
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x2 : (String?) -> DeserializationStrategy<DummyTypeResolver.DummyTypeDescriptor>? {
+object DummyTypeDescriptorReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<DummyTypeResolver.DummyTypeDescriptor>? {
     override fun invoke(p1: String?): DeserializationStrategy<DummyTypeResolver.DummyTypeDescriptor>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.MethodQualifiers
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x4 : (String?) -> DeserializationStrategy<MethodQualifiers>? {
+object MethodQualifiersReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<MethodQualifiers>? {
     override fun invoke(p1: String?): DeserializationStrategy<MethodQualifiers>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

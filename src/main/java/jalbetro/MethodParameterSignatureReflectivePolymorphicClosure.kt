@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.MethodParameterSignature
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x20 : (String?) -> DeserializationStrategy<MethodParameterSignature>? {
+object MethodParameterSignatureReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<MethodParameterSignature>? {
     override fun invoke(p1: String?): DeserializationStrategy<MethodParameterSignature>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import spec.cvlast.MethodSignature
 import utils.ReflectivePolymorphicSerializer
 
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x22 : (String?) -> DeserializationStrategy<MethodSignature>? {
+object MethodSignatureReflectivePolymorphicClosure : (String?) -> DeserializationStrategy<MethodSignature>? {
     override fun invoke(p1: String?): DeserializationStrategy<MethodSignature>? {
         return ReflectivePolymorphicSerializer(p1!!)
     }
