@@ -20,3 +20,12 @@ value class EnumSet<T : Enum<T>> @PublishedApi internal constructor(
     operator fun minus(element: T): EnumSet<T> = EnumSet(set.clone().apply { remove(element) })
     operator fun minus(elements: Iterable<T>): EnumSet<T> = EnumSet(set.clone().apply { removeAll(elements) })
 }
+
+public inline fun <reified T : Enum<T>> enumSetOf(): EnumSet<T> =
+    EnumSet(java.util.EnumSet.noneOf(T::class.java))
+
+public inline fun <reified T : Enum<T>> enumSetOf(vararg elements: T): EnumSet<T> =
+    EnumSet(java.util.EnumSet.noneOf(T::class.java).apply { addAll(elements) })
+
+public inline fun <reified T : Enum<T>> enumSetOf(elements: Collection<T>): EnumSet<T> =
+    EnumSet(java.util.EnumSet.noneOf(T::class.java).apply { addAll(elements) })
