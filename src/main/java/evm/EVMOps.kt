@@ -11,25 +11,16 @@ import java.math.BigInteger.ZERO
 object EVMOps {
     fun add(a: BigInteger, b: BigInteger): BigInteger
     {
-        val sumUnbounded = a
-            .add(b)
-
         // Wraps the sum back into the word range, e.g. MAX_EVM_UINT256 + 1 becomes 0.
-        return sumUnbounded.mod(EVM_MOD_GROUP256)
+        return a.add(b).mod(EVM_MOD_GROUP256)
     }
 
     fun sub(a: BigInteger, b: BigInteger): BigInteger {
-        val result = a
-            .subtract(b)
-
-        return result.mod(EVM_MOD_GROUP256)
+        return a.subtract(b).mod(EVM_MOD_GROUP256)
     }
 
     fun mul(a: BigInteger, b: BigInteger): BigInteger {
-        val result = a
-            .multiply(b)
-
-        return result.mod(EVM_MOD_GROUP256)
+        return a.multiply(b).mod(EVM_MOD_GROUP256)
     }
 
     fun div(a: BigInteger, b: BigInteger): BigInteger {
@@ -98,17 +89,15 @@ object EVMOps {
         val bOnesMask = ZERO.setBit(bitLengthOfB.intValueExact())
             .subtract(ONE)
 
-        val result: BigInteger = if (!bSignBitValue) {
+        return if (!bSignBitValue) {
             b
                 .and(bOnesMask.or(EVM_MOD_GROUP256))
         }
         else {
             check(bSignBitValue)
             b
-                .or((MAX_EVM_UINT256.subtract(bOnesMask)))
+                .or(MAX_EVM_UINT256.subtract(bOnesMask))
         }
-
-        return result
     }
 
     fun addMod(a: BigInteger, b: BigInteger, m: BigInteger): BigInteger {
