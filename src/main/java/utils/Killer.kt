@@ -1,11 +1,11 @@
 package utils
 
 class Killer(p: ProcessHandle) {
-    val allChilds = mutableListOf<ProcessHandle>(p).also { ll ->
+    val allChilds = mutableListOf<ProcessHandle>(p).also { handles ->
         // Recursively collects every descendant of the given process
         fun getChilds(p: ProcessHandle) {
             p.children().forEach { child ->
-                ll += child
+                handles += child
                 getChilds(child)
             }
         }

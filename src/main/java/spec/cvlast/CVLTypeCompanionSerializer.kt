@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST")
 internal object CVLTypeCompanionSerializer : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> {
-        val kcs = arrayOf<KClass<out CVLType>>(
+        val subclasses = arrayOf<KClass<out CVLType>>(
             CVLType.PureCVLType.Bottom::class,
             CVLType.PureCVLType.ArrayLiteral::class,
             CVLType.PureCVLType.DynamicArray.PackedBytes::class,
@@ -69,7 +69,7 @@ internal object CVLTypeCompanionSerializer : () -> KSerializer<Any> {
             CVLType.VM.serializer()
         )
         return SealedClassSerializer(
-            "spec.cvlast.CVLType", CVLType::class, kcs, serializers
+            "spec.cvlast.CVLType", CVLType::class, subclasses, serializers
         ) as KSerializer<Any>
     }
 }

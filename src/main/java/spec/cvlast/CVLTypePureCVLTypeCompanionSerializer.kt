@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST")
 internal object CVLTypePureCVLTypeCompanionSerializer : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> {
-        val kcs = arrayOf<KClass<out CVLType.PureCVLType>>(
+        val subclasses = arrayOf<KClass<out CVLType.PureCVLType>>(
             CVLType.PureCVLType.Bottom::class,
             CVLType.PureCVLType.ArrayLiteral::class,
             CVLType.PureCVLType.DynamicArray.PackedBytes::class,
@@ -67,7 +67,7 @@ internal object CVLTypePureCVLTypeCompanionSerializer : () -> KSerializer<Any> {
             ObjectSerializer("spec.cvlast.CVLType.PureCVLType.Void", CVLType.PureCVLType.Void, arrayOf())
         )
         return SealedClassSerializer(
-            "spec.cvlast.CVLType.PureCVLType", CVLType.PureCVLType::class, kcs, serializers
+            "spec.cvlast.CVLType.PureCVLType", CVLType.PureCVLType::class, subclasses, serializers
         ) as KSerializer<Any>
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST")
 internal object CVLTypePureCVLTypeVMInternalSerializer : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> {
-        val kcs = arrayOf<KClass<out CVLType.PureCVLType.VMInternal>>(
+        val subclasses = arrayOf<KClass<out CVLType.PureCVLType.VMInternal>>(
             CVLType.PureCVLType.VMInternal.BlockchainState::class,
             CVLType.PureCVLType.VMInternal.BlockchainStateMap::class,
             CVLType.PureCVLType.VMInternal.RawArgs::class,
@@ -23,7 +23,7 @@ internal object CVLTypePureCVLTypeVMInternalSerializer : () -> KSerializer<Any> 
             CVLType.PureCVLType.VMInternal.StorageReference.serializer()
         )
         return SealedClassSerializer(
-            "spec.cvlast.CVLType.PureCVLType.VMInternal", CVLType.PureCVLType.VMInternal::class, kcs, serializers
+            "spec.cvlast.CVLType.PureCVLType.VMInternal", CVLType.PureCVLType.VMInternal::class, subclasses, serializers
         ) as KSerializer<Any>
     }
 }
